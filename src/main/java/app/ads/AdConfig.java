@@ -662,7 +662,7 @@ public class AdConfig {
         } else {
             Random rand = new Random();
             int tmp = rand.nextInt(100);
-            return (tmp <= chance);
+            return (tmp < chance);
         }
     }
 
@@ -1022,7 +1022,6 @@ public class AdConfig {
             while (stringIterator.hasNext()) {
                 String key = stringIterator.next();
                 if (jsonObject.get(key) instanceof JSONObject == false) {
-                    if (ad_load_always) break;
                     continue;
                 }
                 JSONObject jsonObj = (JSONObject) jsonObject.get(key);
@@ -1085,7 +1084,6 @@ public class AdConfig {
                 return;
             }
             index++;
-            if (ad_load_always) break;
         }
 
         AdLoader loader = new AdLoader(params, activity, listener);
