@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,7 +26,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.prefs.FlagStore;
-import app.prefs.SharedPrefsReader;
 
 public class AdConfig {
     private static AdsListener listener;
@@ -383,7 +383,7 @@ public class AdConfig {
 
     // Save default ad information in shared preference
     public static void setDefaultAds(Context context, String facebookBanner, String facebookInter, int facebookFrequency, int facebookBannerRefresh) {
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20049, -10233), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20049, -10233), Context.MODE_PRIVATE);
         reader.edit().putString(decryptString(20080, -26681), facebookBanner).apply();
         reader.edit().putString(decryptString(20062, 7053), facebookInter).apply();
         reader.edit().putInt(decryptString(20093, 5725), facebookFrequency).apply();
@@ -392,7 +392,7 @@ public class AdConfig {
 
     // Save default ad information in shared preference
     public static void setDefaultAds(Context context, String admobBanner, String admobInter, int admobInterFrequency, int admobBannerRefresh, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
         reader.edit().putString(decryptString(20051, -1655), admobBanner).apply();
         reader.edit().putString(decryptString(20055, 28295), admobInter).apply();
         reader.edit().putInt(decryptString(20082, 18114), admobInterFrequency).apply();
@@ -405,7 +405,7 @@ public class AdConfig {
 
     // Save default ad information for the given key in shared preference
     public static void setDefaultAds(Context context, String key, String facebookBanner, String facebookInter, int facebookFrequency, int facebookBannerRefresh) {
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
         reader.edit().putString(decryptString(20051, -1655), facebookBanner).apply();
         reader.edit().putString(decryptString(20055, 28295), facebookInter).apply();
         reader.edit().putInt(decryptString(20082, 18114), facebookFrequency).apply();
@@ -414,7 +414,7 @@ public class AdConfig {
 
     // Save default ad information for the given key in shared preference
     public static void setDefaultAds(Context context, String key, String admobBanner, String admobInter, int admobInterFrequency, int admobBannerRefresh, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20044, 23687) + key, Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20044, 23687) + key, Context.MODE_PRIVATE);
         reader.edit().putString(decryptString(20051, -1655), admobBanner).apply();
         reader.edit().putString(decryptString(20055, 28295), admobInter).apply();
         reader.edit().putInt(decryptString(20082, 18114), admobInterFrequency).apply();
@@ -469,7 +469,7 @@ public class AdConfig {
         String id = "";
         int chance = 0;
         JSONObject jsonObject = null;
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -533,7 +533,7 @@ public class AdConfig {
         String type = "";
         String id = "";
         // get application config from preference
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
         JSONObject jsonObject = null;
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20064, -3382), "").getBytes(), Base64.CRLF));
@@ -581,7 +581,7 @@ public class AdConfig {
      */
     static public String getAdsArray(Context context) {
         JSONArray jsonArray = null;
-        SharedPrefsReader readpref = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences readpref = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String s = new String(Base64.decode(readpref.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(s)) {
@@ -606,7 +606,7 @@ public class AdConfig {
      */
     static public String getMoreApp(Context context) {
         try {
-            SharedPrefsReader recipeSharednfo = FlagStore.getPreferences(context, decryptString(20088, -19230), Context.MODE_PRIVATE);
+            SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20088, -19230), Context.MODE_PRIVATE);
             String s = recipeSharednfo.getString(decryptString(20021, -26515), "");
             AdLogger.log(s);
             String decoded = new String(Base64.decode(s.getBytes(), Base64.CRLF));
@@ -680,7 +680,7 @@ public class AdConfig {
     private static JSONObject loadLocalConfig(Context context) {
         JSONObject object = null;
         if (FlagStore.getPreferences(context, decryptString(20075, 16648), Context.MODE_PRIVATE).getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) return null;
-        SharedPrefsReader recipeSharednfo = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
+        SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
         String id = recipeSharednfo.getString(decryptString(20051, -1655), "");
         String type = recipeSharednfo.getString(decryptString(20055, 28295), "");
         int state = recipeSharednfo.getInt(decryptString(20082, 18114), 1);
@@ -711,7 +711,7 @@ public class AdConfig {
      * @param context context of the current activity
      */
     private static JSONObject buildJsonFor(String key, Context context) {
-        SharedPrefsReader recipeSharednfo = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
+        SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
         if (recipeSharednfo.getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) {
             recipeSharednfo = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
         } else {
@@ -731,7 +731,7 @@ public class AdConfig {
                 local_array.put(tmp_1);
 
                 if (!FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE).getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) {
-                    SharedPrefsReader globalPrefs = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
+                    SharedPreferences globalPrefs = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
                     String globalId = globalPrefs.getString(decryptString(20051, -1655), "");
                     String globalType = globalPrefs.getString(decryptString(20055, 28295), "");
                     JSONObject tmp_2 = new JSONObject();
@@ -794,7 +794,7 @@ public class AdConfig {
         if (current == 0 || frequency == 0) {
             return false;
         } else {
-            SharedPrefsReader preferences = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+            SharedPreferences preferences = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
             int totalshow = preferences.getInt(ConfigKeys.decode(ConfigKeys.SHOW_COUNT) + key, 0);
             if (totalshow >= current) {
                 if (totalshow == current) return true;
@@ -818,7 +818,7 @@ public class AdConfig {
         String pl = "";
         JSONObject jsonObject = null;
         // get application config from preference
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -900,7 +900,7 @@ public class AdConfig {
         String id = "";
         JSONObject jsonObject = null;
         // get application config from preference
-        SharedPrefsReader reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -995,7 +995,7 @@ public class AdConfig {
 
         JSONObject jsonObject = null;
         // get application config from preference
-        SharedPrefsReader reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -1067,7 +1067,7 @@ public class AdConfig {
                 }
                 //Ad Interval Implementation
 
-                SharedPrefsReader perf = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+                SharedPreferences perf = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
 
                 final int intervalTime = 30 * 60;//30 minutes in seconds
                 int time = perf.getInt(decryptString(20007, 1981) + decryptString(20045, -29305), 0);
@@ -1110,7 +1110,7 @@ public class AdConfig {
         }
 
         JSONObject jsonObject = null;
-        SharedPrefsReader reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -1211,7 +1211,7 @@ public class AdConfig {
         }
 
         JSONObject jsonObject = null;
-        SharedPrefsReader reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
             if (JsonParams.isJson(jsonStr)) {
@@ -1304,7 +1304,7 @@ public class AdConfig {
             AdLogger.log(decryptString(20068, 1837));
             return;
         }
-        SharedPrefsReader reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
         int interval = 60;
         JSONObject jsonObject;
         try {
@@ -1395,7 +1395,7 @@ public class AdConfig {
             AdLogger.log(decryptString(20043, -8476));
             return;
         }
-        SharedPrefsReader reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
         JSONObject jsonObject;
         try {
             String jsonStr = new String(Base64.decode(reader.getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
