@@ -382,21 +382,21 @@ public class AdConfig {
     }
 
     // Save default ad information in shared preference
-    public static void setDefaultAds(Context context, String facebookBanner, String facebookInter, int facebookFrequency, int facebookBannerRefresh) {
+    public static void setDefaultAds(Context context, String id, String type, int start, int frequency) {
         SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20049, -10233), Context.MODE_PRIVATE);
-        reader.edit().putString(decryptString(20080, -26681), facebookBanner).apply();
-        reader.edit().putString(decryptString(20062, 7053), facebookInter).apply();
-        reader.edit().putInt(decryptString(20093, 5725), facebookFrequency).apply();
-        reader.edit().putInt(decryptString(20079, -17801), facebookBannerRefresh).apply();
+        reader.edit().putString(decryptString(20080, -26681), id).apply();
+        reader.edit().putString(decryptString(20062, 7053), type).apply();
+        reader.edit().putInt(decryptString(20093, 5725), start).apply();
+        reader.edit().putInt(decryptString(20079, -17801), frequency).apply();
     }
 
     // Save default ad information in shared preference
-    public static void setDefaultAds(Context context, String admobBanner, String admobInter, int admobInterFrequency, int admobBannerRefresh, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
+    public static void setDefaultAds(Context context, String id, String type, int start, int frequency, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
         SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
-        reader.edit().putString(decryptString(20051, -1655), admobBanner).apply();
-        reader.edit().putString(decryptString(20055, 28295), admobInter).apply();
-        reader.edit().putInt(decryptString(20082, 18114), admobInterFrequency).apply();
-        reader.edit().putInt(decryptString(20058, 28183), admobBannerRefresh).apply();
+        reader.edit().putString(decryptString(20051, -1655), id).apply();
+        reader.edit().putString(decryptString(20055, 28295), type).apply();
+        reader.edit().putInt(decryptString(20082, 18114), start).apply();
+        reader.edit().putInt(decryptString(20058, 28183), frequency).apply();
         reader.edit().putInt(decryptString(20081, 3301), startapp).apply();
         reader.edit().putInt(decryptString(20071, 6255), startappFrequency).apply();
         reader.edit().putInt(decryptString(20009, 32678), appnext).apply();
@@ -404,21 +404,21 @@ public class AdConfig {
     }
 
     // Save default ad information for the given key in shared preference
-    public static void setDefaultAds(Context context, String key, String facebookBanner, String facebookInter, int facebookFrequency, int facebookBannerRefresh) {
+    public static void setDefaultAds(Context context, String key, String id, String type, int start, int frequency) {
         SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
-        reader.edit().putString(decryptString(20051, -1655), facebookBanner).apply();
-        reader.edit().putString(decryptString(20055, 28295), facebookInter).apply();
-        reader.edit().putInt(decryptString(20082, 18114), facebookFrequency).apply();
-        reader.edit().putInt(decryptString(20058, 28183), facebookBannerRefresh).apply();
+        reader.edit().putString(decryptString(20051, -1655), id).apply();
+        reader.edit().putString(decryptString(20055, 28295), type).apply();
+        reader.edit().putInt(decryptString(20082, 18114), start).apply();
+        reader.edit().putInt(decryptString(20058, 28183), frequency).apply();
     }
 
     // Save default ad information for the given key in shared preference
-    public static void setDefaultAds(Context context, String key, String admobBanner, String admobInter, int admobInterFrequency, int admobBannerRefresh, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
+    public static void setDefaultAds(Context context, String key, String id, String type, int start, int frequency, int startapp, int startappFrequency, int appnext, int appnextFrequency) {
         SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20044, 23687) + key, Context.MODE_PRIVATE);
-        reader.edit().putString(decryptString(20051, -1655), admobBanner).apply();
-        reader.edit().putString(decryptString(20055, 28295), admobInter).apply();
-        reader.edit().putInt(decryptString(20082, 18114), admobInterFrequency).apply();
-        reader.edit().putInt(decryptString(20058, 28183), admobBannerRefresh).apply();
+        reader.edit().putString(decryptString(20051, -1655), id).apply();
+        reader.edit().putString(decryptString(20055, 28295), type).apply();
+        reader.edit().putInt(decryptString(20082, 18114), start).apply();
+        reader.edit().putInt(decryptString(20058, 28183), frequency).apply();
         reader.edit().putInt(decryptString(20081, 3301), startapp).apply();
         reader.edit().putInt(decryptString(20083, 12501), startappFrequency).apply();
         reader.edit().putInt(decryptString(20056, -3478), appnext).apply();
@@ -557,10 +557,10 @@ public class AdConfig {
                     if (jsonObject.get(key) instanceof JSONObject == false) {
                         continue;
                     }
-                    JSONObject morejson = (JSONObject) jsonObject.get(key);
+                    JSONObject jsonObj = (JSONObject) jsonObject.get(key);
                     if (key.equalsIgnoreCase(decryptString(20059, 29821))) {
-                        type = JsonParams.optString(morejson, ConfigKeys.decode(ConfigKeys.TYPE), "");
-                        id = JsonParams.optString(morejson, ConfigKeys.decode(ConfigKeys.ID), "");
+                        type = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.TYPE), "");
+                        id = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.ID), "");
                     }
                 }
             } catch (Exception e) {
@@ -606,8 +606,8 @@ public class AdConfig {
      */
     static public String getMoreApp(Context context) {
         try {
-            SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20088, -19230), Context.MODE_PRIVATE);
-            String s = recipeSharednfo.getString(decryptString(20021, -26515), "");
+            SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20088, -19230), Context.MODE_PRIVATE);
+            String s = reader.getString(decryptString(20021, -26515), "");
             AdLogger.log(s);
             String decoded = new String(Base64.decode(s.getBytes(), Base64.CRLF));
             if (JsonParams.isJson(decoded)) {
@@ -634,14 +634,14 @@ public class AdConfig {
      * @param activity is the current context of the activity
      */
     public static void checkAppConfig(final Activity activity) {
-        String mystring = new String(Base64.decode(FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE).getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
+        String jsonStr = new String(Base64.decode(FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE).getString(decryptString(20069, -31076), "").getBytes(), Base64.CRLF));
         try {
             JSONObject appObject = null;
-            if (JsonParams.isJson(mystring)) {
-                JSONObject jsonObject = new JSONObject(mystring);
+            if (JsonParams.isJson(jsonStr)) {
+                JSONObject jsonObject = new JSONObject(jsonStr);
                 appObject = jsonObject.getJSONObject(ConfigKeys.decode(ConfigKeys.APP));
-                String jsonState = JsonParams.optString(appObject, ConfigKeys.decode(ConfigKeys.ID), "");
-                TextUtils.isEmpty(jsonState);
+                String appId = JsonParams.optString(appObject, ConfigKeys.decode(ConfigKeys.ID), "");
+                TextUtils.isEmpty(appId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -680,26 +680,26 @@ public class AdConfig {
     private static JSONObject loadLocalConfig(Context context) {
         JSONObject object = null;
         if (FlagStore.getPreferences(context, decryptString(20075, 16648), Context.MODE_PRIVATE).getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) return null;
-        SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
-        String id = recipeSharednfo.getString(decryptString(20051, -1655), "");
-        String type = recipeSharednfo.getString(decryptString(20055, 28295), "");
-        int state = recipeSharednfo.getInt(decryptString(20082, 18114), 1);
-        int each = recipeSharednfo.getInt(decryptString(20058, 28183), 1);
-        int fm = recipeSharednfo.getInt(decryptString(20081, 3301), 0);
-        int am = recipeSharednfo.getInt(decryptString(20071, 6255), 0);
-        int fd = recipeSharednfo.getInt(decryptString(20009, 32678), 0);
-        int ad = recipeSharednfo.getInt(decryptString(20092, 13858), 0);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
+        String id = reader.getString(decryptString(20051, -1655), "");
+        String type = reader.getString(decryptString(20055, 28295), "");
+        int start = reader.getInt(decryptString(20082, 18114), 1);
+        int frequency = reader.getInt(decryptString(20058, 28183), 1);
+        int startapp = reader.getInt(decryptString(20081, 3301), 0);
+        int startappFrequency = reader.getInt(decryptString(20071, 6255), 0);
+        int appnext = reader.getInt(decryptString(20009, 32678), 0);
+        int appnextFrequency = reader.getInt(decryptString(20092, 13858), 0);
 
         try {
             JSONObject regular_conf = new JSONObject();
             regular_conf.put(decryptString(20051, -1655), id).put(decryptString(20055, 28295), type)
-                    .put(decryptString(20082, 18114), state).put(decryptString(20058, 28183), each)
+                    .put(decryptString(20082, 18114), start).put(decryptString(20058, 28183), frequency)
                     .put(decryptString(20090, 19213), new JSONObject().put(decryptString(20061, -24608),
-                            new JSONObject().put(decryptString(20009, 32678), fd).put(decryptString(20092, 13858), ad)
-                                    .put(decryptString(20081, 3301), fm).put(decryptString(20071, 6255), am)));
+                            new JSONObject().put(decryptString(20009, 32678), appnext).put(decryptString(20092, 13858), appnextFrequency)
+                                    .put(decryptString(20081, 3301), startapp).put(decryptString(20071, 6255), startappFrequency)));
             object = regular_conf;
-        } catch (JSONException _ignore) {
-            _ignore.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return object;
@@ -711,38 +711,38 @@ public class AdConfig {
      * @param context context of the current activity
      */
     private static JSONObject buildJsonFor(String key, Context context) {
-        SharedPreferences recipeSharednfo = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
-        if (recipeSharednfo.getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) {
-            recipeSharednfo = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
+        SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
+        if (reader.getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) {
+            reader = FlagStore.getPreferences(context, decryptString(20038, -17161), Context.MODE_PRIVATE);
         } else {
-            recipeSharednfo = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
+            reader = FlagStore.getPreferences(context, decryptString(20012, 31290) + key, Context.MODE_PRIVATE);
         }
         JSONObject object = new JSONObject();
         try {
-            String id = recipeSharednfo.getString(decryptString(20051, -1655), "");
-            String type = recipeSharednfo.getString(decryptString(20055, 28295), "");
-            int state = recipeSharednfo.getInt(decryptString(20082, 18114), 1);
-            int each = recipeSharednfo.getInt(decryptString(20058, 28183), 1);
+            String id = reader.getString(decryptString(20051, -1655), "");
+            String type = reader.getString(decryptString(20055, 28295), "");
+            int start = reader.getInt(decryptString(20082, 18114), 1);
+            int frequency = reader.getInt(decryptString(20058, 28183), 1);
             if (!TextUtils.isEmpty(id)) {
                 JSONArray local_array = new JSONArray();
-                JSONObject tmp_1 = new JSONObject();
-                tmp_1.put(decryptString(20051, -1655), id);
-                tmp_1.put(decryptString(20055, 28295), type);
-                local_array.put(tmp_1);
+                JSONObject localAd = new JSONObject();
+                localAd.put(decryptString(20051, -1655), id);
+                localAd.put(decryptString(20055, 28295), type);
+                local_array.put(localAd);
 
                 if (!FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE).getString(decryptString(20051, -1655), "").equalsIgnoreCase("")) {
                     SharedPreferences globalPrefs = FlagStore.getPreferences(context, decryptString(20070, -13066), Context.MODE_PRIVATE);
                     String globalId = globalPrefs.getString(decryptString(20051, -1655), "");
                     String globalType = globalPrefs.getString(decryptString(20055, 28295), "");
-                    JSONObject tmp_2 = new JSONObject();
-                    tmp_2.put(decryptString(20051, -1655), globalId);
-                    tmp_2.put(decryptString(20055, 28295), globalType);
-                    local_array.put(tmp_2);
+                    JSONObject globalAd = new JSONObject();
+                    globalAd.put(decryptString(20051, -1655), globalId);
+                    globalAd.put(decryptString(20055, 28295), globalType);
+                    local_array.put(globalAd);
                 }
 
                 object.put(key,
                         new JSONObject().put(decryptString(20051, -1655), id).put(decryptString(20055, 28295), type)
-                                .put(decryptString(20082, 18114), state).put(decryptString(20058, 28183), each)
+                                .put(decryptString(20082, 18114), start).put(decryptString(20058, 28183), frequency)
                                 .put(decryptString(20095, -31338), local_array));
             }
         } catch (Exception e) {
@@ -755,10 +755,10 @@ public class AdConfig {
      * Displays the floating window.
      *
      * @param context is the current context of activity
-     * @param type this is the placement of the popup window
+     * @param position this is the position of the popup window
      */
-    static void showFloating(final Context context, final int type) {
-        showFloatingWindow(context, type);
+    static void showFloating(final Context context, final int position) {
+        showFloatingWindow(context, position);
     }
 
     /**
@@ -790,16 +790,16 @@ public class AdConfig {
     /**
      * Checks whether the show count of the key hits the start value or a later multiple of the frequency.
      */
-    private static boolean checkFrequency(String key, int current, int frequency, Context context) {
-        if (current == 0 || frequency == 0) {
+    private static boolean checkFrequency(String key, int start, int frequency, Context context) {
+        if (start == 0 || frequency == 0) {
             return false;
         } else {
             SharedPreferences preferences = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
             int totalshow = preferences.getInt(ConfigKeys.decode(ConfigKeys.SHOW_COUNT) + key, 0);
-            if (totalshow >= current) {
-                if (totalshow == current) return true;
+            if (totalshow >= start) {
+                if (totalshow == start) return true;
                 else {
-                    int frequency_min = current;
+                    int frequency_min = start;
                     int frequency_max = frequency;
                     if ((totalshow - frequency_min) % frequency_max == 0) return true;
                 }
@@ -808,14 +808,14 @@ public class AdConfig {
         return false;
     }
 
-    private static void showFloatingWindow(final Context context, final int type) {
+    private static void showFloatingWindow(final Context context, final int position) {
         if (FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE).getBoolean(decryptString(20004, -25724), false)) {
             AdLogger.log(decryptString(20043, -8476));
             return;
         }
         AdLogger.log(decryptString(20048, -1397));
         String id = "";
-        String pl = "";
+        String network = "";
         JSONObject jsonObject = null;
         // get application config from preference
         SharedPreferences reader = FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE);
@@ -841,21 +841,21 @@ public class AdConfig {
                     if (jsonObject.get(key) instanceof JSONObject == false) {
                         continue;
                     }
-                    JSONObject s1 = (JSONObject) jsonObject.get(key);
+                    JSONObject jsonObj = (JSONObject) jsonObject.get(key);
                     if (key.equalsIgnoreCase(decryptString(20046, 8424))) {
-                        pl = JsonParams.optString(s1, ConfigKeys.decode(ConfigKeys.TYPE), "");
-                        id = JsonParams.optString(s1, ConfigKeys.decode(ConfigKeys.ID), "");
+                        network = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.TYPE), "");
+                        id = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.ID), "");
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(pl) || TextUtils.isEmpty(id)) {
+            if (TextUtils.isEmpty(network) || TextUtils.isEmpty(id)) {
                 AdLogger.log(decryptString(20073, -6663));
             } else {
-                AdLogger.log(decryptString(20041, 4242) + pl + decryptString(20033, 24492) + id);
+                AdLogger.log(decryptString(20041, 4242) + network + decryptString(20033, 24492) + id);
                 int pos;
-                switch (type % 6) {
+                switch (position % 6) {
                     case 0:
                         pos = Gravity.TOP | Gravity.LEFT;
                         break;
@@ -880,7 +880,7 @@ public class AdConfig {
                 final WindowManager.LayoutParams params = OsVersion.isNewer ? new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT) : new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 params.gravity = pos;
                 try {
-                    new Handler(Looper.getMainLooper()).post(new FloatingRunnable(context, manager, pl, id, params));
+                    new Handler(Looper.getMainLooper()).post(new FloatingRunnable(context, manager, network, id, params));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -891,12 +891,12 @@ public class AdConfig {
     /**
      * Shows the banner window at the position given by type.
      */
-    public static void showBanner(final Context context, final int type) {
+    public static void showBanner(final Context context, final int position) {
         if (FlagStore.getPreferences(context, decryptString(20005, 5617), Context.MODE_PRIVATE).getBoolean(decryptString(20004, -25724), false)) {
             AdLogger.log(decryptString(20043, -8476));
             return;
         }
-        String pl = "";
+        String network = "";
         String id = "";
         JSONObject jsonObject = null;
         // get application config from preference
@@ -921,22 +921,22 @@ public class AdConfig {
                     if (jsonObject.get(key) instanceof JSONObject == false) {
                         continue;
                     }
-                    JSONObject s1 = (JSONObject) jsonObject.get(key);
+                    JSONObject jsonObj = (JSONObject) jsonObject.get(key);
                     if (key.equalsIgnoreCase(decryptString(20050, -2568))) {
-                        pl = JsonParams.optString(s1, ConfigKeys.decode(ConfigKeys.TYPE), "");
-                        id = JsonParams.optString(s1, ConfigKeys.decode(ConfigKeys.ID), "");
+                        network = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.TYPE), "");
+                        id = JsonParams.optString(jsonObj, ConfigKeys.decode(ConfigKeys.ID), "");
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(pl) || TextUtils.isEmpty(id)) {
+            if (TextUtils.isEmpty(network) || TextUtils.isEmpty(id)) {
                 AdLogger.log(decryptString(20001, 10139));
                 return;
             } else {
-                AdLogger.log(decryptString(20020, 21441) + pl + decryptString(20033, 24492) + id);
+                AdLogger.log(decryptString(20020, 21441) + network + decryptString(20033, 24492) + id);
                 int pos;
-                switch (type % 6) {
+                switch (position % 6) {
                     case 0:
                         pos = Gravity.TOP | Gravity.LEFT;
                         break;
@@ -962,7 +962,7 @@ public class AdConfig {
                 final WindowManager.LayoutParams params = OsVersion.isNewer ? new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT) : new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
                 params.gravity = pos;
                 try {
-                    new Handler(Looper.getMainLooper()).post(new BannerRunnable(context, manager, pl, id, params, type));
+                    new Handler(Looper.getMainLooper()).post(new BannerRunnable(context, manager, network, id, params, position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1067,10 +1067,10 @@ public class AdConfig {
                 }
                 //Ad Interval Implementation
 
-                SharedPreferences perf = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
+                SharedPreferences prefs = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
 
                 final int intervalTime = 30 * 60;//30 minutes in seconds
-                int time = perf.getInt(decryptString(20007, 1981) + decryptString(20045, -29305), 0);
+                int time = prefs.getInt(decryptString(20007, 1981) + decryptString(20045, -29305), 0);
                 final int currentTime = (int) (System.currentTimeMillis() / 1000); //current time in seconds
                 int distance = currentTime - time;
 
