@@ -505,8 +505,7 @@ public class AdConfig {
                             } else {
                                 loadobject = object.getJSONObject(decryptString(20061, -24608));
                             }
-                            int tmp_chance = JsonParams.optInt(loadobject, decryptString(20060, -1699), 0);
-                            chance = tmp_chance;
+                            chance = JsonParams.optInt(loadobject, decryptString(20060, -1699), 0);
                         }
                         AdLogger.log(id + decryptString(20072, -18907) + chance);
                         if (rollChance(chance)) return id;
@@ -611,7 +610,7 @@ public class AdConfig {
             AdLogger.log(s);
             String decoded = new String(Base64.decode(s.getBytes(), Base64.CRLF));
             if (JsonParams.isJson(decoded)) {
-                return decoded.toString();
+                return decoded;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -691,13 +690,11 @@ public class AdConfig {
         int appnextFrequency = reader.getInt(decryptString(20092, 13858), 0);
 
         try {
-            JSONObject regular_conf = new JSONObject();
-            regular_conf.put(decryptString(20051, -1655), id).put(decryptString(20055, 28295), type)
+            object = new JSONObject().put(decryptString(20051, -1655), id).put(decryptString(20055, 28295), type)
                     .put(decryptString(20082, 18114), start).put(decryptString(20058, 28183), frequency)
                     .put(decryptString(20090, 19213), new JSONObject().put(decryptString(20061, -24608),
                             new JSONObject().put(decryptString(20009, 32678), appnext).put(decryptString(20092, 13858), appnextFrequency)
                                     .put(decryptString(20081, 3301), startapp).put(decryptString(20071, 6255), startappFrequency)));
-            object = regular_conf;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -799,9 +796,7 @@ public class AdConfig {
             if (totalshow >= start) {
                 if (totalshow == start) return true;
                 else {
-                    int frequency_min = start;
-                    int frequency_max = frequency;
-                    if ((totalshow - frequency_min) % frequency_max == 0) return true;
+                    if ((totalshow - start) % frequency == 0) return true;
                 }
             }
         }
@@ -1015,7 +1010,7 @@ public class AdConfig {
             jsonObject = buildJsonFor(decryptString(20045, -29305), activity);
         }
         JSONObject params = null;
-        Boolean state = false;
+        boolean state = false;
 
         try {
             Iterator<String> stringIterator = jsonObject.keys();
@@ -1151,8 +1146,6 @@ public class AdConfig {
                     params = jsonObj;
                     jsonObj.put(ConfigKeys.decode(ConfigKeys.PLACEMENT), key);
                     state = true;
-                } else {
-                    key.equalsIgnoreCase(decryptString(20061, -24608));
                 }
             }
         } catch (Exception e) {
@@ -1253,8 +1246,6 @@ public class AdConfig {
                     params = jsonObj;
                     jsonObj.put(ConfigKeys.decode(ConfigKeys.PLACEMENT), key);
                     state = true;
-                } else {
-                    key.equalsIgnoreCase(decryptString(20061, -24608));
                 }
             }
         } catch (Exception e) {
@@ -1336,7 +1327,6 @@ public class AdConfig {
                 }
                 JSONObject jsonObj = (JSONObject) jsonObject.get(key);
                 if (!key.equalsIgnoreCase(decryptString(20045, -29305))) {
-                    key.equalsIgnoreCase(decryptString(20087, 22491));
                     continue;
                 }
                 interval = JsonParams.optInt(jsonObj, ConfigKeys.decode(ConfigKeys.FREQUENCY), 60);
@@ -1424,7 +1414,6 @@ public class AdConfig {
                 }
                 JSONObject jsonObj = (JSONObject) jsonObject.get(key);
                 if (!key.equalsIgnoreCase(placement)) {
-                    key.equalsIgnoreCase(decryptString(20061, -24608));
                     continue;
                 }
                 start = JsonParams.optInt(jsonObj, ConfigKeys.decode(ConfigKeys.START), 1);
