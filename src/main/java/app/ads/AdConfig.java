@@ -1062,10 +1062,8 @@ public class AdConfig {
                 }
                 //Ad Interval Implementation
 
-                SharedPreferences prefs = FlagStore.getPreferences(activity, decryptString(20005, 5617), Context.MODE_PRIVATE);
-
                 final int intervalTime = 30 * 60;//30 minutes in seconds
-                int time = prefs.getInt(decryptString(20007, 1981) + decryptString(20045, -29305), 0);
+                int time = reader.getInt(decryptString(20007, 1981) + decryptString(20045, -29305), 0);
                 final int currentTime = (int) (System.currentTimeMillis() / 1000); //current time in seconds
                 int distance = currentTime - time;
 
